@@ -48,8 +48,8 @@ public class BoosterScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    private static String text(TextView view) {
+        return view.getText().toString();
     }
 
     private void sims(String... carriers) {
@@ -66,24 +66,23 @@ public class BoosterScreensTest {
         ShadowBuild.setModel("X1");
         sims("Carrier A");
         Running running = Robolectric.buildActivity(Running.class).setup().get();
-        View screen = running.getWindow().getDecorView();
-        assertEquals("Phone : ACME X1\n", text(screen, R.id.mo_name));
-        assertEquals("Internet : Mobile Data", text(screen, R.id.internet));
-        assertEquals("SIM : Carrier A", text(screen, R.id.name));
+        assertEquals("Phone : ACME X1\n", text(running.mo_name));
+        assertEquals("Internet : Mobile Data", text(running.internet));
+        assertEquals("SIM : Carrier A", text(running.name));
 
-        ImageView start = running.findViewById(R.id.start);
+        ImageView start = running.start;
         start.performClick();
-        assertEquals(View.GONE, running.findViewById(R.id.click).getVisibility());
+        assertEquals(View.GONE, running.click.getVisibility());
         assertEquals(R.drawable.sig, shadowOf(start.getDrawable()).getCreatedFromResId());
         // At 1, 3, 5, 7 and 9 s the last of the three lines is the next entry.
         for (int step = 0; step < 5; step++) {
             advance(step == 0 ? 1000 : 2000);
-            String[] lines = text(screen, R.id.logdi).split("\n");
+            String[] lines = text(running.logdi).split("\n");
             assertEquals(running.run[step + 2], lines[lines.length - 1]);
         }
         advance(1000);
         assertEquals("\n" + running.run[4] + "\n" + running.run[5] + "\nSignal Boosted Successfully...",
-                text(screen, R.id.logdi));
+                text(running.logdi));
         assertEquals(R.drawable.start, shadowOf(start.getDrawable()).getCreatedFromResId());
     }
 
@@ -92,14 +91,14 @@ public class BoosterScreensTest {
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         sims("Carrier A", "Carrier B");
-        View screen = Robolectric.buildActivity(Running.class).setup().get().getWindow().getDecorView();
-        assertEquals("Internet : Not Connected", text(screen, R.id.internet));
-        assertEquals("SIM 1 : Carrier A\n\nSIM 2 : Carrier B", text(screen, R.id.name));
+        Running running = Robolectric.buildActivity(Running.class).setup().get();
+        assertEquals("Internet : Not Connected", text(running.internet));
+        assertEquals("SIM 1 : Carrier A\n\nSIM 2 : Carrier B", text(running.name));
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        screen = Robolectric.buildActivity(Running.class).setup().get().getWindow().getDecorView();
-        assertEquals("Internet : WIFI", text(screen, R.id.internet));
+        running = Robolectric.buildActivity(Running.class).setup().get();
+        assertEquals("Internet : WIFI", text(running.internet));
     }
 
     @Test
