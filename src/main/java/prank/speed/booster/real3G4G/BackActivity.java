@@ -102,10 +102,9 @@ public class BackActivity extends Activity {
                 ItemClickSupport.addTo(ad_exit_recycle_view).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                     @Override
                     public void onItemClicked(RecyclerView recyclerView, int position, View v) {
-                        // The position indexes the shared static list. If MoreApps has replaced
-                        // that list since binding, the click reads the new list while the grid
-                        // still shows the old one.
-                        gotoAppStore(Global.AdData.arrAdDataExit1.get(position).getApp_name(), Global.AdData.arrAdDataExit1.get(position).getPackage_name());
+                        // The position indexes the list the adapter was bound to, so a refresh
+                        // that replaces the shared list still opens the app that the row shows.
+                        gotoAppStore(adViewAdapter.data.get(position).getApp_name(), adViewAdapter.data.get(position).getPackage_name());
                     }
                 });
 

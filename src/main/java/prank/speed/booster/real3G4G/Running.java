@@ -38,6 +38,7 @@ public class Running extends Activity {
      */
     String run[]={"\n\n","Checking original signal","Increasing Signal Speed","Add Amplified Signal","Increasing the Speed of Amplifier","Checking the Quality of Amplified Signal","Signal Boosted Successfully..."};
     InterstitialAd fullad;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,31 +131,31 @@ public class Running extends Activity {
         start.setImageResource(R.drawable.sig);
         Animation startRotateAnimation = AnimationUtils.loadAnimation(this,R.anim.rotation);
         start.startAnimation(startRotateAnimation);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 logdi.setText(run[0]+"\n"+run[1]+"\n"+run[2]);
             }
         }, 1000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 logdi.setText("\n\n"+run[1]+"\n"+run[2]+"\n"+run[3]);
             }
         }, 3000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 logdi.setText("\n\n"+run[2]+"\n"+run[3]+"\n"+run[4]);
             }
         }, 5000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 logdi.setText("\n\n"+run[3]+"\n"+run[4]+"\n"+run[5]);
             }
         }, 7000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 logdi.setText("\n\n"+run[4]+"\n"+run[5]+"\n"+run[6]);
@@ -162,7 +163,7 @@ public class Running extends Activity {
         }, 9000);
         // At 10 seconds forced fullscreen is lifted and the spinner is reset. The ad is shown only
         // if it is already loaded, and nothing checks again later.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 logdi.setText("\n"+run[4]+"\n"+run[5]+"\n"+run[6]);
@@ -176,5 +177,14 @@ public class Running extends Activity {
             }
         }, 10000);
 
+    }
+    /**
+     * Drops the steps still pending, so a screen that the user has left runs none of them and
+     * shows no ad.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

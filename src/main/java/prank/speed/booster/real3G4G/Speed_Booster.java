@@ -23,6 +23,7 @@ public class Speed_Booster extends Activity {
     CheckBox chk1,chk2,chk3,chk4,chk5;
     TextView txtview;
     InterstitialAd fullad;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,25 +65,25 @@ public class Speed_Booster extends Activity {
         });
         // Every delay is counted from onCreate, not from the previous step, so changing one timing
         // does not shift the others.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 chk1.setChecked(true);
                 txtview.setText("20% Boosted");
             }
         }, 1000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 chk2.setChecked(true);
                 txtview.setText("40% Boosted");
             }
         }, 2000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 chk3.setChecked(true);
                 txtview.setText("60% Boosted");
             }
         }, 3000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 chk4.setChecked(true);
                 txtview.setText("80% Boosted");
@@ -90,7 +91,7 @@ public class Speed_Booster extends Activity {
         }, 4000);
         // Last step at 5 seconds. An ad that finishes loading after this is never shown on this
         // screen, because onAdLoaded does not show it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 chk5.setChecked(true);
                 txtview.setText("100% Boosted");
@@ -99,5 +100,14 @@ public class Speed_Booster extends Activity {
                 }
             }
         }, 5000);
+    }
+    /**
+     * Drops the steps still pending, so a screen that the user has left runs none of them and
+     * shows no ad.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

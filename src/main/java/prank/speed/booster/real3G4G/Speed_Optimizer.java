@@ -22,6 +22,7 @@ public class Speed_Optimizer extends Activity {
     Button bt1,bt2,bt3,bt4;
     ProgressBar progress;
     InterstitialAd fullad;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,28 +59,28 @@ public class Speed_Optimizer extends Activity {
         });
         // Each delay is counted from onCreate, so the steps land at 2, 4, 6 and 8 seconds
         // independently of one another.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 bt1.setBackgroundColor(getResources().getColor(R.color.green));
                 progress.setProgress(25);
             }
         }, 2000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 bt2.setBackgroundColor(getResources().getColor(R.color.green));
                 progress.setProgress(50);
             }
         }, 4000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 bt3.setBackgroundColor(getResources().getColor(R.color.green));
                 progress.setProgress(75);
             }
         }, 6000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Progress reaches 100 and the bar is hidden in the same step, so the full bar is
@@ -92,7 +93,7 @@ public class Speed_Optimizer extends Activity {
         }, 8000);
         // The ad check runs one second after the toast, at 9 seconds. An ad still loading at that
         // moment is not shown later, since onAdLoaded does not show it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (fullad.isLoaded()) {
@@ -106,5 +107,13 @@ public class Speed_Optimizer extends Activity {
      */
     public void mmm(View v){
     }
-
+    /**
+     * Drops the steps still pending, so a screen that the user has left runs none of them and
+     * shows no ad.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
