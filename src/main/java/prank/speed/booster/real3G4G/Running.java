@@ -46,15 +46,15 @@ public class Running extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_running);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        click=(TextView)findViewById(R.id.click);
-        internet=(TextView)findViewById(R.id.internet);
-        name=(TextView)findViewById(R.id.name);
-        mo_name=(TextView)findViewById(R.id.mo_name);
-        logdi=(TextView)findViewById(R.id.logdi);
-        start=(ImageView)findViewById(R.id.start);
+        click=findViewById(R.id.click);
+        internet=findViewById(R.id.internet);
+        name=findViewById(R.id.name);
+        mo_name=findViewById(R.id.mo_name);
+        logdi=findViewById(R.id.logdi);
+        start=findViewById(R.id.start);
         String manufacturer = Build.MANUFACTURER;
         mo_name.setText("Phone : "+manufacturer.toUpperCase()+" "+Build.MODEL+"\n");
         ConnectivityManager cm;

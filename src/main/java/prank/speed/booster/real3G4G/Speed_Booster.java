@@ -29,20 +29,20 @@ public class Speed_Booster extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_speed__booster);
-        round=(ImageView)findViewById(R.id.round);
+        round=findViewById(R.id.round);
         // 490000 degrees in 6000 ms is about 81.7 degrees per millisecond, roughly 1361 turns. The
         // linear interpolator keeps the speed constant, and the spin ends one second after the
         // last checkbox step.
         round.animate().rotationBy(490000).setDuration(6000).setInterpolator(new LinearInterpolator()).start();
-        chk1=(CheckBox)findViewById(R.id.ch1);
-        chk2=(CheckBox)findViewById(R.id.ch2);
-        chk3=(CheckBox)findViewById(R.id.ch3);
-        chk4=(CheckBox)findViewById(R.id.ch4);
-        chk5=(CheckBox)findViewById(R.id.ch5);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        chk1=findViewById(R.id.ch1);
+        chk2=findViewById(R.id.ch2);
+        chk3=findViewById(R.id.ch3);
+        chk4=findViewById(R.id.ch4);
+        chk5=findViewById(R.id.ch5);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        txtview=(TextView)findViewById(R.id.txtview);
+        txtview=findViewById(R.id.txtview);
         fullad =new InterstitialAd(Speed_Booster.this);
         fullad.setAdUnitId(getString(R.string.interstitial_full_screen));
         // Requested in onCreate so it has about five seconds to load. Closing the ad requests

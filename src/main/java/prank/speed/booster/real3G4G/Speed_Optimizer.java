@@ -28,12 +28,12 @@ public class Speed_Optimizer extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_speed__optimizer);
-        bt1=(Button)findViewById(R.id.bt1);
-        bt2=(Button)findViewById(R.id.bt2);
-        bt3=(Button)findViewById(R.id.bt3);
-        bt4=(Button)findViewById(R.id.bt4);
-        progress=(ProgressBar)findViewById(R.id.progress);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        bt1=findViewById(R.id.bt1);
+        bt2=findViewById(R.id.bt2);
+        bt3=findViewById(R.id.bt3);
+        bt4=findViewById(R.id.bt4);
+        progress=findViewById(R.id.progress);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Requested in onCreate so it has up to nine seconds to load. Closing it requests another.
