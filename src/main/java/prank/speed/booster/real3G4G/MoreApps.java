@@ -71,7 +71,7 @@ public class MoreApps {
         // Timeout of 20000 ms with one retry and backoff multiplier 1, so the retry waits 20000 +
         // 20000 * 1 = 40000 ms. That is up to about 60 seconds before the error listener runs.
         int socketTimeout = 20000;// 20 seconds
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
         // Adding request to request queue
         Global.getInstance().addToRequestQueue(jsonObjReq, tag_json_obj);

@@ -76,7 +76,7 @@ public class Running extends Activity {
         String operatorName_1 = "";
         // Subscription lists need API 22. Only the first two SIMs are shown and later ones are
         // ignored. A null or empty list leaves the name view as the layout set it.
-        if(Build.VERSION.SDK_INT>=22){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP_MR1){
             SubscriptionManager manager = (SubscriptionManager)getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
             List<SubscriptionInfo> subscriptionInfoList = manager.getActiveSubscriptionInfoList();
             if(subscriptionInfoList!=null && subscriptionInfoList.size()>0){
