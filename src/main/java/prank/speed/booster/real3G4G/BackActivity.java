@@ -165,8 +165,7 @@ public class BackActivity extends Activity {
         @Override
         public AdViewHolderView onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_apps_back, parent, false);
-            AdViewHolderView viewHolder = new AdViewHolderView(v);
-            return viewHolder;
+            return new AdViewHolderView(v);
 
         }
 
